@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 
 import app.wave.Oscillator;
+import app.wave.Sine;
 import app.wave.Square;
 import audio.tone.util.EnabledBridge;
 import audio.tone.wave.WaveType;
@@ -20,7 +21,7 @@ public class ToneGenerator{
 	private float rightVolume = 1;
 	private float leftVolume = 1;
 	private Thread thread;
-	private WaveType waveType = WaveType.SQUAREWAVE;
+	private WaveType waveType = WaveType.SINUSOIDAL;
 
 
 	public int getBufferSize(){
@@ -117,7 +118,7 @@ public class ToneGenerator{
 		if (!this.waveType.equals(waveType) && buffer != null){
 			this.waveType = waveType;
 			if (waveType.equals(WaveType.SINUSOIDAL)){
-				buffer.setWaveform(new Square());
+				buffer.setWaveform(new Sine());
 			} else if (waveType.equals(WaveType.TRIANGLE)){
 				buffer.setWaveform(new Square());
 			} else if (waveType.equals(WaveType.SQUAREWAVE)){

@@ -1,0 +1,4 @@
+package i.b0;
+
+class g_2 {
+}

@@ -1,0 +1,4 @@
+package i.c0;
+
+class e_2 {
+}

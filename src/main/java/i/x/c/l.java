@@ -1,0 +1,8 @@
+package i.x.c;
+
+/**
+ * A function of one argument.
+ */
+public interface l<P, R> {
+  R invoke(P p);
+}

@@ -1,0 +1,4 @@
+package ui.host;
+
+public interface Callback {
+}
