@@ -35,7 +35,7 @@ public class Oscillator {
   private short[] buffer;
 
 
-  private boolean rendering = false;
+  private volatile boolean rendering = false;
 
 
   /**
@@ -101,6 +101,7 @@ public class Oscillator {
   public short[] nextBuffer() {
     if (!rendering) {
       System.arraycopy(table, 0, buffer, 0, length);
+      rendering = true;
       new Thread(new Runnable() {
         @Override
         public void run() {

@@ -17,7 +17,7 @@ public class ToneGenerator{
 	private int bufferSize;
 	private Oscillator buffer;
 
-	private boolean playing = false;
+	private volatile boolean playing = false;
 	private float rightVolume = 1;
 	private float leftVolume = 1;
 	private Thread thread;
@@ -26,7 +26,7 @@ public class ToneGenerator{
 
 	public int getBufferSize(){
 		if(buffer != null){
-			return buffer.getSampleRate();
+			return bufferSize;
 		}else{
 			return 0;
 		}
@@ -72,7 +72,9 @@ public class ToneGenerator{
 		if(isPlaying()){
 			stop();
 		}
-		audioTrack.release();
+		if(audioTrack != null){
+			audioTrack.release();
+		}
 	}
 
 	public void setPaused(boolean isPaused){

@@ -44,7 +44,9 @@ public class ToneGeneratorTest {
   public void playsUntilStopped() throws InterruptedException {
     tone.start();
     assertEquals(Arrays.asList(true), enabled.events);
-    assertFalse(isSquare(awaitWrites(1)));
+    short[] first = awaitWrites(1);
+    assertFalse(isSquare(first));
+    assertEquals(first.length, tone.getBufferSize());
     tone.setWaveType(WaveType.SQUAREWAVE);
     assertTrue(isSquare(awaitWrites(ShadowSpeaker.writes + 3)));
     tone.setWaveType(WaveType.SINUSOIDAL);
