@@ -15,7 +15,7 @@ import audio.tone.wave.WaveType;
 public class ToneGenerator{
 	private AudioTrack audioTrack;
 	private int bufferSize;
-	private Oscillator buffer;
+	private Oscillator oscillator;
 
 	private volatile boolean playing = false;
 	private float rightVolume = 1;
@@ -25,7 +25,7 @@ public class ToneGenerator{
 
 
 	public int getBufferSize(){
-		if(buffer != null){
+		if(oscillator != null){
 			return bufferSize;
 		}else{
 			return 0;
@@ -45,9 +45,9 @@ public class ToneGenerator{
 			// the track and every write.
 			bufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
 
-			buffer = new Oscillator(bufferSize, sampleRate);
+			oscillator = new Oscillator(bufferSize, sampleRate);
 
-			// If this constructor throws, buffer has already been replaced while audioTrack keeps
+			// If this constructor throws, oscillator has already been replaced while audioTrack keeps
 			// its old value.
 			audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate, AudioFormat.CHANNEL_OUT_MONO,
 										AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
@@ -63,8 +63,8 @@ public class ToneGenerator{
 	}
 
 	public void flushBuffer(){
-		if(buffer != null){
-			buffer.rebuildHarmonics(true);
+		if(oscillator != null){
+			oscillator.rebuildHarmonics(true);
 		}
 	}
 
@@ -78,8 +78,8 @@ public class ToneGenerator{
 	}
 
 	public void setPaused(boolean isPaused){
-		if(buffer != null){
-			buffer.setForceRebuild(isPaused);
+		if(oscillator != null){
+			oscillator.setForceRebuild(isPaused);
 		}
 	}
 
@@ -102,8 +102,8 @@ public class ToneGenerator{
 	}
 
 	public void setFrequency(float frequency){
-		if(buffer != null){
-			buffer.setFrequency(frequency);
+		if(oscillator != null){
+			oscillator.setFrequency(frequency);
 		}
 	}
 
@@ -117,16 +117,16 @@ public class ToneGenerator{
 	}
 
 	public void setWaveType(WaveType waveType){
-		if (!this.waveType.equals(waveType) && buffer != null){
+		if (!this.waveType.equals(waveType) && oscillator != null){
 			this.waveType = waveType;
 			if (waveType.equals(WaveType.SINUSOIDAL)){
-				buffer.setWaveform(new Sine());
+				oscillator.setWaveform(new Sine());
 			} else if (waveType.equals(WaveType.TRIANGLE)){
-				buffer.setWaveform(new Square());
+				oscillator.setWaveform(new Square());
 			} else if (waveType.equals(WaveType.SQUAREWAVE)){
-				buffer.setWaveform(new Square());
+				oscillator.setWaveform(new Square());
 			} else if (waveType.equals(WaveType.SAWTOOTH)){
-				buffer.setWaveform(new Square());
+				oscillator.setWaveform(new Square());
 			}
 		}
 	}
@@ -148,7 +148,7 @@ public class ToneGenerator{
 						// The loop exits only after the write in progress returns, so stop waits
 						// for that write.
 						while(playing){
-							audioTrack.write(buffer.nextBuffer(), 0, bufferSize);
+							audioTrack.write(oscillator.nextBuffer(), 0, bufferSize);
 						}
 					}
 				});
