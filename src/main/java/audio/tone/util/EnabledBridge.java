@@ -15,9 +15,9 @@ public class EnabledBridge implements d_2.d_3 {
   /**
    * The flag is dropped when no instance or connection exists.
    */
-  public static void pushEnabled(boolean e) {
+  public static void pushEnabled(boolean enabled) {
     if (instance != null && instance.connection != null)
-      instance.connection.a(e);
+      instance.connection.a(enabled);
   }
 
   d_2.b connection;

@@ -17,9 +17,9 @@ public class HarmonicsBridge implements d_2.d_3 {
   /**
    * Harmonics are dropped when there is no instance or no connection yet.
    */
-  public static void pushHarmonics(List<Integer> h) {
+  public static void pushHarmonics(List<Integer> harmonics) {
     if (instance != null && instance.connection != null)
-      instance.connection.a(h);
+      instance.connection.a(harmonics);
   }
 
   d_2.b connection;
