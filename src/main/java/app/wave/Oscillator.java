@@ -69,7 +69,7 @@ public class Oscillator {
       phase += currentFrequency * phaseStep;
       // Wraps by one full period so phase stays near [0, 2π] and does not lose float precision
       // over time.
-      if (phase > TWO_PI) phase -= 2.0f * (float) Math.PI;
+      if (phase > TWO_PI) phase -= TWO_PI;
     }
     rendering = false;
   }
