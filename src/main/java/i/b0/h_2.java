@@ -34,8 +34,7 @@ class h_2 extends g_2 {
     Iterator<? extends T> iterator = sequence.iterator();
 
     while (iterator.hasNext()) {
-      T item = iterator.next();
-      destination.add(item);
+      destination.add(iterator.next());
     }
 
     return destination;

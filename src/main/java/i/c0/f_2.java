@@ -55,7 +55,7 @@ class f_2 extends e_2 {
       widths.add(indentWidth(line));
     }
 
-    Integer smallestWidth = (Integer) i.s.g_2.o(widths);
+    Integer smallestWidth = i.s.g_2.o(widths);
     // With no non-blank lines nothing is stripped.
     int minCommonIndent = smallestWidth == null ? 0 : smallestWidth.intValue();
     // Only an initial capacity for the builder; the result may be shorter.
@@ -66,7 +66,6 @@ class f_2 extends e_2 {
     Collection<String> mappedLines = new ArrayList<>();
     int index = 0;
     for (String line : lines) {
-      int nextIndex = index + 1;
       String mapped = null;
       if (index < 0) {
         i.s.g_2.f();
@@ -86,7 +85,7 @@ class f_2 extends e_2 {
 
       if (mapped != null)
         mappedLines.add(mapped);
-      index = nextIndex;
+      index++;
     }
 
     StringBuilder builder = new StringBuilder(resultSizeEstimate);
